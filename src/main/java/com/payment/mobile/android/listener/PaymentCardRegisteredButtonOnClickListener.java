@@ -1,0 +1,143 @@
+package com.payment.mobile.android.listener;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.rensato.card.entity.MobileLib;
+import com.rensato.card.entity.RedirectPolicy;
+import com.rensato.payment.secure.Base64;
+import com.rensato.payment.secure.CardSecure;
+import com.payment.connect.post.PostResponse;
+import com.payment.connect.request.Request;
+import com.payment.mobile.android.PaymentActivity;
+import com.payment.mobile.android.PaymentRequestBuilder;
+import com.payment.mobile.task.PaymentTask;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Handles paying with a previously registered card: no card fields are read, only the stored
+ * registration id.
+ */
+public class PaymentCardRegisteredButtonOnClickListener implements View.OnClickListener {
+
+	PaymentActivity _activity;
+
+	public PaymentCardRegisteredButtonOnClickListener(PaymentActivity activity) {
+
+		_activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (isConnected(_activity)) {
+			// Hidden so the stored-card payment cannot be sent twice by repeated taps.
+			_activity._paymentButton.setVisibility(View.INVISIBLE);
+
+			String paymentType = "DB";
+
+			double paymentAmount = _activity.getCalculatedAmount();
+
+			// This builder form takes only the amount and currency; the card is identified by the
+			// registration id.
+			PaymentRequestBuilder paymentRequestBuilder = new PaymentRequestBuilder(paymentAmount, _activity.getCurrency());
+			paymentRequestBuilder.setVersion("1.0");
+
+			CardSecure cardSecure = new CardSecure(_activity.getSeed());
+
+			// The stored id is Base64-decoded with flags 0 and decrypted with the activity seed.
+			// The same seed must be used as when the id was encrypted.
+			String registrationUniqueId = cardSecure.decrypt(Base64.decode(_activity.getRegistrationUniqueId(), 0));
+
+			// The value sent is the one from normalize(), which replaces the decrypt result.
+			registrationUniqueId = cardSecure.normalize();
+
+			paymentRequestBuilder.setRegisterationUniqueId(registrationUniqueId);
+			paymentRequestBuilder.setSender(_activity.getSender());
+			paymentRequestBuilder.setChannel(_activity.getChannel());
+
+			paymentRequestBuilder.setLogin(_activity.getLogin());
+			paymentRequestBuilder.setPassword(_activity.getPassword());
+
+			paymentRequestBuilder.setTransactionId(_activity.getTransactionId());
+			Request request = paymentRequestBuilder.getRequest();
+			PaymentTask paymentTask = new PaymentTask(_activity);
+			// The request runs in the background. Under REDIRECT_SECREEN the code below waits for
+			// it.
+			AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = paymentTask.execute(request);
+
+			if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
+				try {
+					if (paymentTaskResponse != null) {
+						Intent intent = null;
+						PostResponse postResponse = null;
+						// get() waits for the task. A null result opens no screen.
+						if (paymentTaskResponse.get() != null) {
+							postResponse = paymentTaskResponse.get();
+							boolean check = false;
+							// The development environment has its own success check.
+							if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
+								check = postResponse.checkSuccessfulForDevelopment();
+							} else {
+								check = postResponse.checkSuccessful();
+							}
+
+							if (check) {
+								intent = new Intent(_activity, _activity.getSuccessActivity());
+							} else {
+								intent = new Intent(_activity, _activity.getFailActivity());
+							}
+							_activity.startActivity(intent);
+						}
+					}
+				} catch (InterruptedException e) {
+
+				} catch (ExecutionException e) {
+
+				}
+			}
+		} else {
+			// Offline: show the dialog and send nothing.
+			buildDialog(_activity).show();
+		}
+	}
+
+	/**
+	 * Requires an active Wi-Fi or mobile network that is connected or connecting.
+	 */
+	public boolean isConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netinfo = cm.getActiveNetworkInfo();
+		if (netinfo != null && netinfo.isConnectedOrConnecting()) {
+			android.net.NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			android.net.NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
+				return true;
+			else
+				return false;
+		} else
+			return false;
+	}
+
+	public AlertDialog.Builder buildDialog(Context c) {
+
+		AlertDialog.Builder builder = new AlertDialog.Builder(c);
+		builder.setTitle("Internet Bağlantısı yok.");
+		builder.setMessage("Lütfen internet bağlantınızı kontrol ediniz.");
+
+		builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
+			}
+		});
+
+		return builder;
+	}
+}

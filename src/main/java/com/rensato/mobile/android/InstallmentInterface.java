@@ -1,0 +1,4 @@
+package com.rensato.mobile.android;
+
+public interface InstallmentInterface {
+}
