@@ -8,6 +8,8 @@ import com.payment.connect.request.Request;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,7 +135,8 @@ public class PaymentConnection {
 
             for(int i = 0 ; i < parameters.length ; i++){
                 String[] parameter = parameters[i].split("=");
-                nameValuePairs.add(new BasicNameValuePair(parameter[0], parameter[1]));
+                // toPost already URL-encoded each value; the form entity encodes it again.
+                nameValuePairs.add(new BasicNameValuePair(parameter[0], URLDecoder.decode(parameter[1], StandardCharsets.UTF_8)));
             }
 
         }

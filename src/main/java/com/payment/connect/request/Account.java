@@ -177,7 +177,7 @@ public class Account implements XmlInterface, PostInterface{
 	 * Ampersand must be replaced first; otherwise the entities added by the later replacements
 	 * would be escaped again.
 	 */
-	private static String xmlEscape(String value) {
+	static String xmlEscape(String value) {
 		if(value == null)
 			return null;
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
@@ -188,7 +188,7 @@ public class Account implements XmlInterface, PostInterface{
 	 * UTF-8 support is required of every Java platform, so the catch only turns a checked
 	 * exception into an unchecked one.
 	 */
-	private static String urlEncode(String value) {
+	static String urlEncode(String value) {
 		if(value == null)
 			return null;
 		try {

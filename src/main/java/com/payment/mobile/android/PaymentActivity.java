@@ -523,7 +523,6 @@ public class PaymentActivity extends Activity {
 		Intent scanIntent = new Intent(this, CardIOActivity.class);
 
 		// customize these values to suit your needs.
-		scanIntent.putExtra(CardIOActivity.EXTRA_APP_TOKEN, MY_CARDIO_APP_TOKEN);
 		scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, true);
 		scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_CVV, true);
 		scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_POSTAL_CODE, false);

@@ -68,10 +68,11 @@ public class PaymentTask extends AsyncTask<Request, Integer, PostResponse> {
 			request.setVersion("1.0");
 			payonConnection.setRequest(request);
 			try {
-				payonConnection.connect();
-				// Every caught failure leaves the response null. Log.d can throw if an exception
-				// has a null message, which would end the task.
-				response = payonConnection.getResponse();
+				// An unreachable gateway, like every caught failure, leaves the response null. Log.d
+				// can throw if an exception has a null message, which would end the task.
+				if (payonConnection.connect()) {
+					response = payonConnection.getResponse();
+				}
 			} catch (RequestNullException e) {
 				Log.d("ERROR", e.getMessage());
 			} catch (IOException e) {

@@ -32,8 +32,11 @@ public enum MobileLib {
 	}
 
 
+	/**
+	 * The system property "payment.server", when set, points every environment at that server.
+	 */
 	public String getServer() {
-		return _server;
+		return System.getProperty("payment.server", _server);
 	}
 
 

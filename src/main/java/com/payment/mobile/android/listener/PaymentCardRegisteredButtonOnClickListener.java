@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.rensato.card.entity.MobileLib;
 import com.rensato.card.entity.RedirectPolicy;
-import com.rensato.payment.secure.Base64;
+import android.util.Base64;
 import com.rensato.payment.secure.CardSecure;
 import com.payment.connect.post.PostResponse;
 import com.payment.connect.request.Request;

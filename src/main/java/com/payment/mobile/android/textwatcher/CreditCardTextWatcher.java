@@ -136,9 +136,9 @@ public class CreditCardTextWatcher implements TextWatcher {
 			// first numbers are different, save them, and change max length
 			// based on that
 			this.firstNumbers = firstNumbersSaved;
-			// 19 characters fit 16 digits with three spaces; the 20-character check below needs a
-			// trailing space, which this filter blocks on typing.
-			int cardNumberSize = 19; // default size
+			// 20 characters fit 16 digits with the four spaces formatCreditCard adds, the last
+			// one trailing, which the 20-character check below looks for.
+			int cardNumberSize = 20; // default size
 
 			_activity._creditCardEditText
 					.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
