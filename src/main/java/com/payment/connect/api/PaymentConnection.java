@@ -127,14 +127,14 @@ public class PaymentConnection {
         }else if(_paymentServiceProvider.equals(PaymentServiceProviderEnum.IYZICO_API_POST)){
 
             // Each pair is split on the first and any later "=", so a value containing "=" keeps
-            // only its first segment, and a pair with no "=" throws
-            // ArrayIndexOutOfBoundsException.
+            // only its first segment, an empty value ("card_verification=") stays empty, and a
+            // pair with no "=" throws ArrayIndexOutOfBoundsException.
             String[] parameters = this.getRequest().toPost().split("&");
 
             nameValuePairs = new ArrayList<NameValuePair>(parameters.length);
 
             for(int i = 0 ; i < parameters.length ; i++){
-                String[] parameter = parameters[i].split("=");
+                String[] parameter = parameters[i].split("=", -1);
                 // toPost already URL-encoded each value; the form entity encodes it again.
                 nameValuePairs.add(new BasicNameValuePair(parameter[0], URLDecoder.decode(parameter[1], StandardCharsets.UTF_8)));
             }

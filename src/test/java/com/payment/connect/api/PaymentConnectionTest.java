@@ -35,14 +35,14 @@ public class PaymentConnectionTest {
 		gateway.stop();
 	}
 
-	static Request payment(String secret, String year) {
+	static Request payment(String secret, String month, String year) {
 		PaymentRequestBuilder builder = new PaymentRequestBuilder("4543 6000 0000 0003 ", "123",
 				CardPaymentTypeEnum.DEBIT, 106, CurrencyEnum.TRY);
 		builder.setVersion("1.0");
 		builder.setSender("shop");
 		builder.setLogin("api-id");
 		builder.setPassword(secret);
-		builder.setMonth("12");
+		builder.setMonth(month);
 		builder.setYear(year);
 		builder.setHolder("Card Holder");
 		builder.setTransactionId("order 1/2");
@@ -58,7 +58,7 @@ public class PaymentConnectionTest {
 
 	@Test
 	public void aFormPostIsAnsweredAsAPostResponse() throws Exception {
-		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("secret", "29"));
+		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("secret", "12", "29"));
 		assertTrue(connection.connect());
 		PostResponse response = connection.getResponse();
 
@@ -70,18 +70,18 @@ public class PaymentConnectionTest {
 	}
 
 	@Test
-	public void aRejectedPaymentIsNotSuccessful() throws Exception {
-		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("secret", "20"));
-		connection.connect();
+	public void anEmptyFieldIsPostedEmptyAndTheCardRejected() throws Exception {
+		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("secret", "", "29"));
+		assertTrue(connection.connect());
 		PostResponse response = connection.getResponse();
 
 		assertFalse(response.checkSuccessful());
-		assertEquals("card expired", response.getResponse().getErrorMessage());
+		assertEquals("invalid expiry", response.getResponse().getErrorMessage());
 	}
 
 	@Test
 	public void wrongCredentialsAreForbiddenAndNoRequestIsRefused() throws Exception {
-		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("other", "29"));
+		PaymentConnection connection = connection(PaymentServiceProviderEnum.IYZICO_API_POST, payment("other", "12", "29"));
 		connection.connect();
 		try {
 			connection.getResponse();
@@ -98,11 +98,11 @@ public class PaymentConnectionTest {
 
 	@Test
 	public void payonSendsTheXmlAndItsAnswerIsReadByTheResponseMapper() throws Exception {
-		PaymentConnection paid = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "29"));
+		PaymentConnection paid = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "12", "29"));
 		assertTrue(paid.connect());
 		assertTrue(new ResponseMapper(paid.getResponseBody()).getResponse().getReturnCode().checkSuccessful());
 
-		PaymentConnection expired = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "20"));
+		PaymentConnection expired = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "12", "20"));
 		expired.connect();
 		assertFalse(new ResponseMapper(expired.getResponseBody()).getResponse().getReturnCode().checkSuccessful());
 	}
