@@ -9,7 +9,6 @@ import com.payment.connect.request.Request;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,10 +132,14 @@ public class PaymentConnection {
 
             nameValuePairs = new ArrayList<NameValuePair>(parameters.length);
 
-            for(int i = 0 ; i < parameters.length ; i++){
-                String[] parameter = parameters[i].split("=", -1);
-                // toPost already URL-encoded each value; the form entity encodes it again.
-                nameValuePairs.add(new BasicNameValuePair(parameter[0], URLDecoder.decode(parameter[1], StandardCharsets.UTF_8)));
+            try {
+                for(int i = 0 ; i < parameters.length ; i++){
+                    String[] parameter = parameters[i].split("=", -1);
+                    // toPost already URL-encoded each value; the form entity encodes it again.
+                    nameValuePairs.add(new BasicNameValuePair(parameter[0], URLDecoder.decode(parameter[1], "UTF-8")));
+                }
+            } catch (UnsupportedEncodingException e) {
+                return false;
             }
 
         }
