@@ -162,14 +162,16 @@ public class PaymentJobsTest {
 	}
 
 	@Test
-	public void aTokenTheGatewayDidNotRegisterIsRejected() throws Exception {
-		CardSecure cardSecure = new CardSecure("example-seed");
-		cardSecure.encrypt(new CardSegment("example-seed", "T-unknown"));
-		Intent pay = new Intent().putExtra("registrationUniqueId", cardSecure.getEncodedString())
-				.putExtra("cardNick", "cardSomeone").putExtra("lastFourDigits", "0003");
+	public void aTokenTheGatewayDidNotRegisterOrSavedUnderAnotherSeedIsRejected() throws Exception {
+		for (String seed : new String[] { "example-seed", "another-seed" }) {
+			CardSecure cardSecure = new CardSecure(seed);
+			cardSecure.encrypt(new CardSegment(seed, "T-unknown"));
+			Intent pay = new Intent().putExtra("registrationUniqueId", cardSecure.getEncodedString())
+					.putExtra("cardNick", "cardSomeone").putExtra("lastFourDigits", "0003");
 
-		Robolectric.buildActivity(ExamplePaymentActivity.class, pay).setup().get()._paymentButton.performClick();
-		assertEquals("Fail: Your payment was declined.", titleAndMessage(awaitDialog()));
+			Robolectric.buildActivity(ExamplePaymentActivity.class, pay).setup().get()._paymentButton.performClick();
+			assertEquals("Fail: Your payment was declined.", titleAndMessage(awaitDialog()));
+		}
 	}
 
 	@Test

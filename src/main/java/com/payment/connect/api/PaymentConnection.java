@@ -116,9 +116,10 @@ public class PaymentConnection {
 		List<NameValuePair> nameValuePairs = null;
 
 
-        // PAYON sends the whole request as XML in one "load" field; IYZICO_API_POST splits the
-        // request's post string into separate fields.
-        if(_paymentServiceProvider.equals(PaymentServiceProviderEnum.PAYON)) {
+        // PAYON and IYZICO_API_XML send the whole request as XML in one "load" field;
+        // IYZICO_API_POST splits the request's post string into separate fields.
+        if(_paymentServiceProvider.equals(PaymentServiceProviderEnum.PAYON)
+                || _paymentServiceProvider.equals(PaymentServiceProviderEnum.IYZICO_API_XML)) {
 
             nameValuePairs = new ArrayList<NameValuePair>(1);
             nameValuePairs.add(new BasicNameValuePair("load", this.getRequest().toXml()));

@@ -143,12 +143,11 @@ public class PostResponseMapper {
                 if(transaction.has("transaction_id") && transaction.get("transaction_id") != null){
                     response.getTransaction().setTransactionId(transaction.getString("transaction_id"));
                 }
-                // Amount and currency under response.transaction are read but never stored.
                 if(transaction.has("amount")){
-                    transaction.get("amount");
+                    response.getTransaction().setAmount(transaction.getString("amount"));
                 }
                 if(transaction.has("currency")){
-                    transaction.get("currency");
+                    response.getTransaction().setCurrency(transaction.getString("currency"));
                 }
                 if(transaction.has("reference_id") && transaction.get("reference_id") != null){
                     response.getTransaction().setReferenceId(transaction.getString("reference_id"));

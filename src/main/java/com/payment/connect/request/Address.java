@@ -7,7 +7,7 @@ import com.payment.connect.interfaces.PostInterface;
 import com.payment.connect.interfaces.XmlInterface;
 
 /**
- * Shipping address. Every field is always written, whether or not it was set.
+ * Shipping address. Every field is always written, empty when it was not set.
  */
 public class Address implements XmlInterface, PostInterface{
 
@@ -97,7 +97,7 @@ public class Address implements XmlInterface, PostInterface{
 	 */
 	private static String xmlEscape(String value) {
 		if(value == null)
-			return null;
+			return "";
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
@@ -107,7 +107,7 @@ public class Address implements XmlInterface, PostInterface{
 	 */
 	private static String urlEncode(String value) {
 		if(value == null)
-			return null;
+			return "";
 		try {
 			return URLEncoder.encode(value, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

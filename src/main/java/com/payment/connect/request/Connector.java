@@ -76,23 +76,22 @@ public class Connector implements PostInterface{
 
     @Override
     public String toPost() {
-        // Values are appended exactly as stored, without URL encoding, unlike the other request
-        // parts.
+        // Values are URL-encoded like those of the other request parts.
         String post = "";
         if(getConnectorType() != null)
-            post += "connector_type=" + this.getConnectorType() + "&";
+            post += "connector_type=" + Account.urlEncode(this.getConnectorType()) + "&";
         if(getConnectorMerchantName() != null)
-            post += "connector_merchant_name=" + this.getConnectorMerchantName() + "&";
+            post += "connector_merchant_name=" + Account.urlEncode(this.getConnectorMerchantName()) + "&";
         if(getConnectorId() != null)
-            post += "connector_id=" + this.getConnectorId() + "&";
+            post += "connector_id=" + Account.urlEncode(this.getConnectorId()) + "&";
         if(getConnectorPassword() != null)
-            post += "connector_password=" + this.getConnectorPassword() + "&";
+            post += "connector_password=" + Account.urlEncode(this.getConnectorPassword()) + "&";
         if(getConnectorKey() != null)
-            post += "connector_key=" + this.getConnectorKey() + "&";
+            post += "connector_key=" + Account.urlEncode(this.getConnectorKey()) + "&";
         if(getConnectorTerminalId() != null)
-            post += "connector_terminal_id=" + this.getConnectorTerminalId() + "&";
+            post += "connector_terminal_id=" + Account.urlEncode(this.getConnectorTerminalId()) + "&";
         if(getConnectorStoreKey() != null)
-            post += "connector_store_key=" + this.getConnectorStoreKey() + "&";
+            post += "connector_store_key=" + Account.urlEncode(this.getConnectorStoreKey()) + "&";
         // Each pair carries a trailing "&", matching the other parts that are joined by
         // concatenation.
         return post;

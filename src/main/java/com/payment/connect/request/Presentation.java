@@ -82,7 +82,7 @@ public class Presentation implements XmlInterface, PostInterface{
 	public String toPost() {
 		String post = "";
 		// amount is posted in minor units
-		post += "amount=" + ((int)Math.round(Double.parseDouble(_amount)*100)) + "&";
+		post += "amount=" + Math.round(Double.parseDouble(_amount)*100) + "&";
 		post += "currency=" + _currency + "&";
 		// Usage is optional and is left out when null.
 		if(getUsage()!=null)

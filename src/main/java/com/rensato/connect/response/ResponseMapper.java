@@ -43,8 +43,9 @@ public class ResponseMapper {
 	
 	
 	private Transaction _mapTransaction(Node transactionNodes, Transaction t) {
-		Element transactionElement = (Element) transactionNodes;
-		if (transactionElement.getAttribute("mode") != null)
+		// The mode is the Transaction element's, the parent of every node mapped here.
+		Element transactionElement = (Element) transactionNodes.getParentNode();
+		if (transactionElement.hasAttribute("mode"))
 			t.setMode(transactionElement.getAttribute("mode").toString());
 		
 		if (transactionNodes.getNodeName().equals("Identification")) {

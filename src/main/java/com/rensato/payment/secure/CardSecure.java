@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
@@ -48,7 +49,14 @@ public class CardSecure {
 		} catch (NoSuchAlgorithmException e) {
 			Log.e("MobileLib.iyzi", "Exception:" + e.getMessage());
 		} catch (NoSuchProviderException e) {
-			Log.e("MobileLib.iyzi", "Exception:" + e.getMessage());
+			// Newer platforms have no "Crypto" provider: the key is then the first 128 bits of the
+			// seed's SHA-256, so the same seed still gives the same key.
+			try {
+				sks = new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(
+						seedParameter.getBytes(Charset.forName("UTF-8"))), 0, 16, "AES");
+			} catch (NoSuchAlgorithmException e2) {
+				Log.e("MobileLib.iyzi", "Exception:" + e2.getMessage());
+			}
 		}
 	}
 
@@ -95,7 +103,8 @@ public class CardSecure {
 			Log.e("MobileLib.iyzi", "Exception:" + e.getMessage());
 		}
 
-		return new String(decodedBytes);
+		// A failed decryption answers null, as a failed encryption does.
+		return decodedBytes == null ? null : new String(decodedBytes);
 
 	}
 
@@ -121,6 +130,8 @@ public class CardSecure {
 	}
 
 	public String normalize() {
+		if (decodedBytes == null)
+			return null;
 		CardSegment cardSegment = new CardSegment(new String(decodedBytes));
 		return cardSegment.normalize();
 	}

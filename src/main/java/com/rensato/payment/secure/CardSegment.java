@@ -38,6 +38,7 @@ public class CardSegment {
 	}
 	
 	public String combine() {
+		_combined = "";
 		for (int i =0; i <getValue().length(); i++ )
 		{
 			_combined += getValue().charAt(i) + "" + getKey().charAt(i%getKey().length());

@@ -11,6 +11,7 @@ import com.payment.connect.request.CardPaymentTypeEnum;
 import com.payment.connect.request.Request;
 import com.payment.mobile.android.PaymentRequestBuilder;
 import com.rensato.card.entity.CurrencyEnum;
+import com.rensato.connect.response.Response;
 import com.rensato.connect.response.ResponseMapper;
 import com.rensato.mobile.exception.ForbiddenException;
 import com.rensato.mobile.exception.RequestNullException;
@@ -97,7 +98,7 @@ public class PaymentConnectionTest {
 	}
 
 	@Test
-	public void payonSendsTheXmlAndItsAnswerIsReadByTheResponseMapper() throws Exception {
+	public void theXmlProvidersSendTheXmlAndItsAnswerIsReadByTheResponseMapper() throws Exception {
 		PaymentConnection paid = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "12", "29"));
 		assertTrue(paid.connect());
 		assertTrue(new ResponseMapper(paid.getResponseBody()).getResponse().getReturnCode().checkSuccessful());
@@ -105,5 +106,15 @@ public class PaymentConnectionTest {
 		PaymentConnection expired = connection(PaymentServiceProviderEnum.PAYON, payment("secret", "12", "20"));
 		expired.connect();
 		assertFalse(new ResponseMapper(expired.getResponseBody()).getResponse().getReturnCode().checkSuccessful());
+
+		PaymentConnection xml = connection(PaymentServiceProviderEnum.IYZICO_API_XML, payment("secret", "12", "29"));
+		assertTrue(xml.connect());
+		assertTrue(new ResponseMapper(xml.getResponseBody()).getResponse().getReturnCode().checkSuccessful());
+
+		Response indented = new ResponseMapper("<Response version=\"1.0\">\n  <Transaction mode=\"test\">\n"
+				+ "    <Identification/>\n    <Processing><Return code=\"000.000.000\">Successful</Return></Processing>\n"
+				+ "  </Transaction>\n</Response>").getResponse();
+		assertTrue(indented.getReturnCode().checkSuccessful());
+		assertEquals("test", indented.getTransaction().getMode());
 	}
 }

@@ -38,6 +38,7 @@ public class RequestTest {
 				+ "&type=CD&amount=10600&currency=TRY&card_number=4543+6000+0000+0003+&card_verification=123"
 				+ "&card_brand=MAXIMUM&card_expiry_month=12&card_expiry_year=2029"
 				+ "&card_holder_name=Card+%3CHolder%3E&installment_count=3&", request.toPost());
+		assertEquals("amount=3000000000&currency=TRY&", new Presentation("30000000", CurrencyEnum.TRY).toPost());
 		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Request version=\"1.0\">"
 				+ "<Header><Security sender=\"shop\"/></Header><Transaction channel=\"mobile\">"
 				+ "<Identification><TransactionID>t1</TransactionID><ReferenceID>r1</ReferenceID></Identification>"
@@ -110,18 +111,18 @@ public class RequestTest {
 		customer.setContact(new Contact("a@b.c", "127.0.0.1", ""));
 
 		assertEquals("<Customer><Name><Given>Ayşe</Given><Family>Yılmaz</Family></Name>"
-				+ "<Address><Street>1 Main St</Street><Zip>null</Zip><City>Ankara</City><State>null</State>"
-				+ "<Country>null</Country></Address><Contact><Email>a@b.c</Email><Ip>127.0.0.1</Ip></Contact>"
+				+ "<Address><Street>1 Main St</Street><Zip></Zip><City>Ankara</City><State></State>"
+				+ "<Country></Country></Address><Contact><Email>a@b.c</Email><Ip>127.0.0.1</Ip></Contact>"
 				+ "</Customer>", customer.toXml());
 		assertEquals("customer_first_name=Ay%C5%9Fe&customer_last_name=Y%C4%B1lmaz&"
-				+ "customer_shipping_address_line_1=1+Main+St&customer_shipping_address_zip=null&"
-				+ "customer_shipping_address_city=Ankara&customer_shipping_address_state=null&"
-				+ "customer_shipping_address_country=null&customer_contact_email=a%40b.c&customer_contact_ip=127.0.0.1&",
+				+ "customer_shipping_address_line_1=1+Main+St&customer_shipping_address_zip=&"
+				+ "customer_shipping_address_city=Ankara&customer_shipping_address_state=&"
+				+ "customer_shipping_address_country=&customer_contact_email=a%40b.c&customer_contact_ip=127.0.0.1&",
 				customer.toPost());
 
 		Connector connector = new Connector();
 		connector.setConnectorType("bank");
-		connector.setConnectorStoreKey("k=1");
-		assertEquals("connector_type=bank&connector_store_key=k=1&", connector.toPost());
+		connector.setConnectorStoreKey("k=1&a b");
+		assertEquals("connector_type=bank&connector_store_key=k%3D1%26a+b&", connector.toPost());
 	}
 }

@@ -7,6 +7,8 @@ import android.util.Base64;
 
 import crypto.CryptoProvider;
 
+import java.security.Security;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,5 +33,19 @@ public class CardSecureTest {
 		assertEquals("Ts4e2e", cardSecure.decrypt(Base64.decode(encoded, 0)));
 		assertEquals("T42", cardSecure.normalize());
 		assertNotEquals(encoded, encrypt("another seed", "T42"));
+	}
+
+	@Test
+	public void withoutTheCryptoProviderTheSameSeedStillGivesTheSameKey() {
+		Security.removeProvider("Crypto");
+		try {
+			String encoded = encrypt("seed", "T42");
+
+			CardSecure cardSecure = new CardSecure("seed");
+			cardSecure.decrypt(Base64.decode(encoded, 0));
+			assertEquals("T42", cardSecure.normalize());
+		} finally {
+			CryptoProvider.install();
+		}
 	}
 }
