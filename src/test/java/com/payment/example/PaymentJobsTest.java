@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,16 +77,41 @@ public class PaymentJobsTest {
 		assertEquals("Fail: Your payment was declined.", titleAndMessage(awaitDialog()));
 	}
 
+	/** Presses pay, which must not wait for the gateway, and waits five seconds at most for the screen opened. */
+	static Intent pressAndAwaitScreen(PaymentActivity activity) throws InterruptedException {
+		activity._paymentButton.performClick();
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent next = shadowOf(activity).getNextStartedActivity();
+			if (next != null) {
+				return next;
+			}
+			Thread.sleep(25);
+		}
+		throw new AssertionError("no screen was opened");
+	}
+
+	/** What the card list's pay button hands the payment screen for a token saved under the seed. */
+	static Intent savedCard(String seed, String token) {
+		CardSecure cardSecure = new CardSecure(seed);
+		cardSecure.encrypt(new CardSegment(seed, token));
+		return new Intent().putExtra("registrationUniqueId", cardSecure.getEncodedString())
+				.putExtra("cardNick", "cardSomeone").putExtra("lastFourDigits", "0003");
+	}
+
 	@Test
-	public void redirectScreenOpensTheAppsResultActivity() {
+	public void redirectScreenOpensTheAppsResultActivityWhenANewOrSavedCardPaymentEnds() throws Exception {
 		ActivityController<ExamplePaymentActivity> controller = Robolectric.buildActivity(ExamplePaymentActivity.class);
 		controller.get().setRedirectPolicy(RedirectPolicy.REDIRECT_SECREEN);
 		PaymentActivity activity = controller.setup().get();
 		fill(activity, CARD, "12/29", "123", "Card Holder");
-		activity._paymentButton.performClick();
+		assertEquals(ExampleResultActivity.Success.class.getName(), pressAndAwaitScreen(activity).getComponent().getClassName());
 
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(ExampleResultActivity.Success.class.getName(), next.getComponent().getClassName());
+		controller = Robolectric.buildActivity(ExamplePaymentActivity.class, savedCard("example-seed", "T-unknown"));
+		controller.get().setRedirectPolicy(RedirectPolicy.REDIRECT_SECREEN);
+		assertEquals(ExampleResultActivity.Fail.class.getName(),
+				pressAndAwaitScreen(controller.setup().get()).getComponent().getClassName());
 	}
 
 	@Test
@@ -115,16 +141,15 @@ public class PaymentJobsTest {
 	}
 
 	/** Registers the card through the register screen and answers the screen it opened. */
-	Intent register() {
+	Intent register(String card, String holder) throws InterruptedException {
 		PaymentActivity activity = Robolectric.buildActivity(ExampleCardRegisterActivity.class).setup().get();
-		fill(activity, CARD, "12/29", "123", "Card Holder");
-		activity._paymentButton.performClick();
-		return shadowOf(activity).getNextStartedActivity();
+		fill(activity, card, "12/29", "123", holder);
+		return pressAndAwaitScreen(activity);
 	}
 
 	@Test
-	public void aRegisteredCardIsSavedEncryptedAndTheCardListOpens() {
-		Intent next = register();
+	public void aRegisteredCardIsSavedEncryptedAndTheCardListOpens() throws Exception {
+		Intent next = register(CARD, "Card Holder");
 
 		assertEquals(ExampleCardListActivity.class.getName(), next.getComponent().getClassName());
 		String[] saved = settings().getString("cardCard_Holder", "").split(";");
@@ -132,6 +157,9 @@ public class PaymentJobsTest {
 		assertEquals("VISA", saved[2]);
 		assertEquals("0003", saved[3]);
 		assertTrue(saved[0].length() > 0);
+
+		register("378282246310005", "Amex Holder");
+		assertEquals("0005", settings().getString("cardAmex_Holder", "").split(";")[3]);
 	}
 
 	View firstRow(ExampleCardListActivity list) {
@@ -142,7 +170,7 @@ public class PaymentJobsTest {
 
 	@Test
 	public void theCardListShowsASavedCardAndPaysWithIt() throws Exception {
-		register();
+		register(CARD, "Card Holder");
 		ExampleCardListActivity list = Robolectric.buildActivity(ExampleCardListActivity.class).setup().get();
 		View row = firstRow(list);
 		assertEquals("Card_Holder", ((TextView) row.findViewById(R.id.card_title)).getText().toString());
@@ -164,19 +192,14 @@ public class PaymentJobsTest {
 	@Test
 	public void aTokenTheGatewayDidNotRegisterOrSavedUnderAnotherSeedIsRejected() throws Exception {
 		for (String seed : new String[] { "example-seed", "another-seed" }) {
-			CardSecure cardSecure = new CardSecure(seed);
-			cardSecure.encrypt(new CardSegment(seed, "T-unknown"));
-			Intent pay = new Intent().putExtra("registrationUniqueId", cardSecure.getEncodedString())
-					.putExtra("cardNick", "cardSomeone").putExtra("lastFourDigits", "0003");
-
-			Robolectric.buildActivity(ExamplePaymentActivity.class, pay).setup().get()._paymentButton.performClick();
+			Robolectric.buildActivity(ExamplePaymentActivity.class, savedCard(seed, "T-unknown")).setup().get()._paymentButton.performClick();
 			assertEquals("Fail: Your payment was declined.", titleAndMessage(awaitDialog()));
 		}
 	}
 
 	@Test
-	public void deletingASavedCardRemovesItAndReopensTheList() {
-		register();
+	public void deletingASavedCardRemovesItAndReopensTheList() throws Exception {
+		register(CARD, "Card Holder");
 		ExampleCardListActivity list = Robolectric.buildActivity(ExampleCardListActivity.class).setup().get();
 		firstRow(list).findViewById(R.id.deleteButton).performClick();
 

@@ -485,10 +485,12 @@ public class PaymentActivity extends Activity {
 
 			boolean radioButtonCheck = ((RadioButton) view).isChecked();
 
-			// Choosing a single payment clears the installment flag and hides the spinner; the
-			// spinner's previous entries stay in place.
+			// Choosing a single payment clears the installment flag and plan and hides the spinner;
+			// the spinner's previous entries stay in place.
 			if (view.getId() == R.id.pesinRadioButton && radioButtonCheck) {
 				_payInstallment = false;
+				_installment = 0;
+				_calculatedAmount = _amount;
 				Spinner installmentSpinner = (Spinner) findViewById(R.id.installmentSpinner);
 				installmentSpinner.setVisibility(View.INVISIBLE);
 			}

@@ -57,9 +57,8 @@ public class PaymentActivityInstallment {
 							@Override
 							public void onItemSelected(AdapterView<?> parentView, View view,int position, long id) {
 								TextView amountTextView = (TextView) _paymentActivity.findViewById(R.id.amountTextView);
-								// Selecting the placeholder shows the unformatted base amount but
-								// leaves _installment and the calculated amount at their previous
-								// values.
+								// Selecting the placeholder shows the unformatted base amount and
+								// drops the chosen installment plan.
 								if (position > 0) {
 									InstallmentInformation installmentInformation = installmentList.get(position - 1);
 									double ratio = installmentInformation.getRatioForCount();
@@ -68,6 +67,8 @@ public class PaymentActivityInstallment {
 									DecimalFormat installmentFormat = new DecimalFormat("#.##");
 									amountTextView.setText(String.valueOf(installmentFormat.format(_paymentActivity.getCalculatedAmount())));
 								} else {
+									_paymentActivity._installment = 0;
+									_paymentActivity.setCalculatedAmount(_paymentActivity.getAmount());
 									amountTextView.setText(String.valueOf(_paymentActivity.getAmount()));
 								}
 							}

@@ -124,8 +124,8 @@ public class InstallmentHelper {
 
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                     TextView tv = (TextView)paymentActivity.findViewById(R.id.amountTextView);
-                    // Position 0 is the prompt; it shows the plain amount without changing
-                    // _installment or the calculated amount.
+                    // Position 0 is the prompt; it shows the plain amount and drops the chosen
+                    // installment plan.
                     if (position > 0){
                         InstallmentInformation installmentInformation = (InstallmentInformation)installmentList.get(position-1);
                         double ratio = installmentInformation.getRatioForCount();
@@ -135,6 +135,8 @@ public class InstallmentHelper {
                         tv.setText(String.valueOf(df.format(paymentActivity.getCalculatedAmount())));
                     }else{
                         double simpleamount = paymentActivity.getAmount();
+                        paymentActivity._installment = 0;
+                        paymentActivity.setCalculatedAmount(simpleamount);
                         tv.setText(String.valueOf(simpleamount));
                     }
                 }

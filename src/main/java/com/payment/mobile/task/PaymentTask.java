@@ -68,19 +68,18 @@ public class PaymentTask extends AsyncTask<Request, Integer, PostResponse> {
 			request.setVersion("1.0");
 			payonConnection.setRequest(request);
 			try {
-				// An unreachable gateway, like every caught failure, leaves the response null. Log.d
-				// can throw if an exception has a null message, which would end the task.
+				// An unreachable gateway, like every caught failure, leaves the response null.
 				if (payonConnection.connect()) {
 					response = payonConnection.getResponse();
 				}
 			} catch (RequestNullException e) {
-				Log.d("ERROR", e.getMessage());
+				Log.d("ERROR", String.valueOf(e.getMessage()));
 			} catch (IOException e) {
-				Log.d("ERROR", e.getMessage());
+				Log.d("ERROR", String.valueOf(e.getMessage()));
 			} catch (ForbiddenException e) {
-				Log.d("ERROR", e.getMessage());
+				Log.d("ERROR", String.valueOf(e.getMessage()));
 			}catch (JSONException e) {
-				Log.d("ERROR", e.getMessage());
+				Log.d("ERROR", String.valueOf(e.getMessage()));
 			}
 			
 		}

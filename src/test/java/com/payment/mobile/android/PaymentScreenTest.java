@@ -172,9 +172,19 @@ public class PaymentScreenTest {
 		assertEquals(106, activity.getCalculatedAmount(), 0.001);
 		assertEquals(3, activity._installment);
 
+		spinner.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("100.0", ((TextView) activity.findViewById(R.id.amountTextView)).getText().toString());
+		assertEquals(100, activity.getCalculatedAmount(), 0.001);
+		assertEquals(0, activity._installment);
+
+		spinner.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
 		activity.findViewById(R.id.pesinRadioButton).performClick();
 		assertEquals(View.INVISIBLE, spinner.getVisibility());
 		assertFalse(activity.getPayInstallment());
+		assertEquals(100, activity.getCalculatedAmount(), 0.001);
+		assertEquals(0, activity._installment);
 	}
 
 	@Test

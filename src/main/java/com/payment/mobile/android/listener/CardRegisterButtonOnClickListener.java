@@ -109,70 +109,78 @@ public class CardRegisterButtonOnClickListener implements View.OnClickListener {
 			cardRegisterRequestBuilder.setHolder(_activity._cardHolderEditText.getText().toString());
 			cardRegisterRequestBuilder.setTransactionId(_activity.getTransactionId());
 			Request request = cardRegisterRequestBuilder.getRequest();
-			PaymentTask paymentTask = new PaymentTask(_activity);
-			// execute starts the task in the background. The branch below then waits on it with
-			// get().
-			AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = paymentTask.execute(request);
+			// The request runs in the background. Under the redirect policy the screen below is
+			// opened once it has finished, so the main thread never waits for it.
+			PaymentTask paymentTask = new PaymentTask(_activity) {
+				@Override
+				public void onPostExecute(PostResponse response) {
+					super.onPostExecute(response);
+					// The listener's screen, which PaymentTask's own _activity would hide here.
+					PaymentActivity _activity = CardRegisterButtonOnClickListener.this._activity;
+					// The task has finished, so get() returns its result at once.
+					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 
-			// The result is only inspected under REDIRECT_SECREEN. Under any other policy this
-			// method returns right after starting the task and opens no screen here.
-			if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
-				try {
-					if (paymentTaskResponse != null) {
-						Intent intent = null;
-						PostResponse postResponse = null;
-						// get() waits until the task finishes. A null result leads to no
-						// navigation.
-						if (paymentTaskResponse.get() != null) {
-							postResponse = paymentTaskResponse.get();
-							boolean check = false;
-							// The development environment uses its own success check, so the same
-							// response can count as a success there and not elsewhere.
-							if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
-								check = postResponse.checkSuccessfulForDevelopment();
-							} else {
-								check = postResponse.checkSuccessful();
+					// The result is only inspected under REDIRECT_SECREEN. Under any other policy no
+					// screen is opened here.
+					if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
+						try {
+							if (paymentTaskResponse != null) {
+								Intent intent = null;
+								PostResponse postResponse = null;
+								// get() waits until the task finishes. A null result leads to no
+								// navigation.
+								if (paymentTaskResponse.get() != null) {
+									postResponse = paymentTaskResponse.get();
+									boolean check = false;
+									// The development environment uses its own success check, so the same
+									// response can count as a success there and not elsewhere.
+									if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
+										check = postResponse.checkSuccessfulForDevelopment();
+									} else {
+										check = postResponse.checkSuccessful();
+									}
+
+									if (check) {
+
+										// Preferences file "mobile_setting", opened with mode 0 (private).
+										SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", 0);
+										SharedPreferences.Editor editor = settings.edit();
+
+										// The seed and the transaction id from the server response are
+										// encrypted together. Only that encoded result is stored, never
+										// the typed card number.
+										CardSecure cardSecure = new CardSecure(_activity.getSeed());
+										CardSegment cardSegment = new CardSegment(_activity.getSeed(), postResponse.getTransaction()
+												.getTransactionId());
+										cardSecure.encrypt(cardSegment);
+										PayonCardIssuer cardIssuer = new PayonCardIssuer(cardNumberSend);
+
+										// The key is "card" plus the holder name with spaces turned into
+										// underscores, so holders with the same name overwrite each other.
+										// The value is four fields joined by ';': the encoded string, the
+										// brand enum name, the issuer code, and the number's last four digits.
+										editor.putString("card" + _activity._cardHolderEditText.getText().toString().replace(" ", "_"),
+												cardSecure.getEncodedString() + ";" + cardBrand.getCardBrandEnum().toString() + ";" + cardIssuer.getIssuer().getCode() + ";" + cardNumber.getNumber().substring(cardNumber.getNumber().length() - 4));
+										// commit() writes synchronously, so the entry is saved before the
+										// success screen starts.
+										editor.commit();
+
+										intent = new Intent(_activity, _activity.getCardRegisterSuccessActivity());
+									} else {
+										intent = new Intent(_activity, _activity.getCardRegisterFailActivity());
+									}
+									_activity.startActivity(intent);
+								}
 							}
+						} catch (InterruptedException e) {
 
-							if (check) {
+						} catch (ExecutionException e) {
 
-								// Preferences file "mobile_setting", opened with mode 0 (private).
-								SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", 0);
-								SharedPreferences.Editor editor = settings.edit();
-
-								// The seed and the transaction id from the server response are
-								// encrypted together. Only that encoded result is stored, never
-								// the typed card number.
-								CardSecure cardSecure = new CardSecure(_activity.getSeed());
-								CardSegment cardSegment = new CardSegment(_activity.getSeed(), postResponse.getTransaction()
-										.getTransactionId());
-								cardSecure.encrypt(cardSegment);
-								PayonCardIssuer cardIssuer = new PayonCardIssuer(cardNumberSend);
-
-								// The key is "card" plus the holder name with spaces turned into
-								// underscores, so holders with the same name overwrite each other.
-								// The value is four fields joined by ';': the encoded string, the
-								// brand enum name, the issuer code, and characters 12 to 15 of the
-								// number. For a 16-digit number those are its last four digits.
-								editor.putString("card" + _activity._cardHolderEditText.getText().toString().replace(" ", "_"),
-										cardSecure.getEncodedString() + ";" + cardBrand.getCardBrandEnum().toString() + ";" + cardIssuer.getIssuer().getCode() + ";" + cardNumber.getNumber().substring(12, 16));
-								// commit() writes synchronously, so the entry is saved before the
-								// success screen starts.
-								editor.commit();
-
-								intent = new Intent(_activity, _activity.getCardRegisterSuccessActivity());
-							} else {
-								intent = new Intent(_activity, _activity.getCardRegisterFailActivity());
-							}
-							_activity.startActivity(intent);
 						}
 					}
-				} catch (InterruptedException e) {
-
-				} catch (ExecutionException e) {
-
 				}
-			}
+			};
+			paymentTask.execute(request);
 		} else {
 			// Offline: show the no-connection dialog instead of sending anything.
 			buildDialog(_activity).show();

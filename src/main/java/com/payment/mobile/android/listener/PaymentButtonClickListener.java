@@ -105,43 +105,52 @@ public class PaymentButtonClickListener implements View.OnClickListener {
 			paymentRequestBuilder.setHolder(_activity._cardHolderEditText.getText().toString());
 			paymentRequestBuilder.setTransactionId(_activity.getTransactionId());
 			Request request = paymentRequestBuilder.getRequest();
-			PaymentTask paymentTask = new PaymentTask(_activity);
-			// The request runs in the background. The code below waits for its result only under
-			// the redirect policy.
-			AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = paymentTask.execute(request);
+			// The request runs in the background. Under the redirect policy the screen below is
+			// opened once it has finished, so the main thread never waits for it.
+			PaymentTask paymentTask = new PaymentTask(_activity) {
+				@Override
+				public void onPostExecute(PostResponse response) {
+					super.onPostExecute(response);
+					// The listener's screen, which PaymentTask's own _activity would hide here.
+					PaymentActivity _activity = PaymentButtonClickListener.this._activity;
+					// The task has finished, so get() returns its result at once.
+					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 			
-			// With any other policy no result screen is opened from here.
-			if(_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN){
-				try {
-					if(paymentTaskResponse != null){
-						Intent intent = null;
-						PostResponse postResponse = null;
-						// get() waits for completion. A null response starts no activity.
-						if(paymentTaskResponse.get() != null){
-							postResponse = paymentTaskResponse.get();
-							boolean check = false;
-							// Development and other environments use different success checks on
-							// the same response.
-							if(_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)){
-								check = postResponse.checkSuccessfulForDevelopment();
-							}else{
-								check = postResponse.checkSuccessful();
-							}
+					// With any other policy no result screen is opened from here.
+					if(_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN){
+						try {
+							if(paymentTaskResponse != null){
+								Intent intent = null;
+								PostResponse postResponse = null;
+								// get() waits for completion. A null response starts no activity.
+								if(paymentTaskResponse.get() != null){
+									postResponse = paymentTaskResponse.get();
+									boolean check = false;
+									// Development and other environments use different success checks on
+									// the same response.
+									if(_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)){
+										check = postResponse.checkSuccessfulForDevelopment();
+									}else{
+										check = postResponse.checkSuccessful();
+									}
 							
-							// On success or failure, the matching screen configured on the
-							// activity is opened.
-							if(check){
-								intent = new Intent(_activity, _activity.getSuccessActivity());
-							}else{
-								intent = new Intent(_activity, _activity.getFailActivity());
+									// On success or failure, the matching screen configured on the
+									// activity is opened.
+									if(check){
+										intent = new Intent(_activity, _activity.getSuccessActivity());
+									}else{
+										intent = new Intent(_activity, _activity.getFailActivity());
+									}
+									_activity.startActivity(intent);
+								}
 							}
-							_activity.startActivity(intent);
+						} catch (InterruptedException e) {
+						} catch (ExecutionException e) {
 						}
-					}
-				} catch (InterruptedException e) {
-				} catch (ExecutionException e) {
+					} 
 				}
-			} 
+			};
+			paymentTask.execute(request);
 		}
 		else{			 
 			// No connection: only the dialog is shown, and the button stays visible.

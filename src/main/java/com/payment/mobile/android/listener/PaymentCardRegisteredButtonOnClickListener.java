@@ -67,41 +67,50 @@ public class PaymentCardRegisteredButtonOnClickListener implements View.OnClickL
 
 			paymentRequestBuilder.setTransactionId(_activity.getTransactionId());
 			Request request = paymentRequestBuilder.getRequest();
-			PaymentTask paymentTask = new PaymentTask(_activity);
-			// The request runs in the background. Under REDIRECT_SECREEN the code below waits for
-			// it.
-			AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = paymentTask.execute(request);
+			// The request runs in the background. Under the redirect policy the screen below is
+			// opened once it has finished, so the main thread never waits for it.
+			PaymentTask paymentTask = new PaymentTask(_activity) {
+				@Override
+				public void onPostExecute(PostResponse response) {
+					super.onPostExecute(response);
+					// The listener's screen, which PaymentTask's own _activity would hide here.
+					PaymentActivity _activity = PaymentCardRegisteredButtonOnClickListener.this._activity;
+					// The task has finished, so get() returns its result at once.
+					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 
-			if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
-				try {
-					if (paymentTaskResponse != null) {
-						Intent intent = null;
-						PostResponse postResponse = null;
-						// get() waits for the task. A null result opens no screen.
-						if (paymentTaskResponse.get() != null) {
-							postResponse = paymentTaskResponse.get();
-							boolean check = false;
-							// The development environment has its own success check.
-							if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
-								check = postResponse.checkSuccessfulForDevelopment();
-							} else {
-								check = postResponse.checkSuccessful();
-							}
+					if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
+						try {
+							if (paymentTaskResponse != null) {
+								Intent intent = null;
+								PostResponse postResponse = null;
+								// get() waits for the task. A null result opens no screen.
+								if (paymentTaskResponse.get() != null) {
+									postResponse = paymentTaskResponse.get();
+									boolean check = false;
+									// The development environment has its own success check.
+									if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
+										check = postResponse.checkSuccessfulForDevelopment();
+									} else {
+										check = postResponse.checkSuccessful();
+									}
 
-							if (check) {
-								intent = new Intent(_activity, _activity.getSuccessActivity());
-							} else {
-								intent = new Intent(_activity, _activity.getFailActivity());
+									if (check) {
+										intent = new Intent(_activity, _activity.getSuccessActivity());
+									} else {
+										intent = new Intent(_activity, _activity.getFailActivity());
+									}
+									_activity.startActivity(intent);
+								}
 							}
-							_activity.startActivity(intent);
+						} catch (InterruptedException e) {
+
+						} catch (ExecutionException e) {
+
 						}
 					}
-				} catch (InterruptedException e) {
-
-				} catch (ExecutionException e) {
-
 				}
-			}
+			};
+			paymentTask.execute(request);
 		} else {
 			// Offline: show the dialog and send nothing.
 			buildDialog(_activity).show();

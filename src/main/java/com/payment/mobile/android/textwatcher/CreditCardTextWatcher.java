@@ -167,7 +167,7 @@ public class CreditCardTextWatcher implements TextWatcher {
 
 		// 20 characters means 16 digits with four spaces, the fourth added after the 16th digit.
 		if (ccardLength == 20 && creditCardIsRight) {
-			if (_activity._expiryMonthEditText.getVisibility() == View.VISIBLE) {
+			if (_activity._expiryMonthEditText.getVisibility() != View.VISIBLE) {
 				_activity._expiryMonthEditText.setVisibility(View.VISIBLE);
 				_activity._expiryYearEditText.setVisibility(View.VISIBLE);
 				TextView expiryTextView = (TextView) _activity
