@@ -7,7 +7,7 @@ import com.payment.connect.interfaces.PostInterface;
 import com.payment.connect.interfaces.XmlInterface;
 
 /**
- * Given and family name. Both are always written, whether or not they were set.
+ * Given and family name. Both are always written, empty when they were not set.
  */
 public class Name implements XmlInterface, PostInterface{
 	
@@ -69,7 +69,7 @@ public class Name implements XmlInterface, PostInterface{
 	 */
 	private static String xmlEscape(String value) {
 		if(value == null)
-			return null;
+			return "";
 		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
@@ -79,7 +79,7 @@ public class Name implements XmlInterface, PostInterface{
 	 */
 	private static String urlEncode(String value) {
 		if(value == null)
-			return null;
+			return "";
 		try {
 			return URLEncoder.encode(value, "UTF-8");
 		} catch (UnsupportedEncodingException e) {

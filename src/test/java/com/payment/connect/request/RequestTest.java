@@ -119,6 +119,7 @@ public class RequestTest {
 				+ "customer_shipping_address_city=Ankara&customer_shipping_address_state=&"
 				+ "customer_shipping_address_country=&customer_contact_email=a%40b.c&customer_contact_ip=127.0.0.1&",
 				customer.toPost());
+		assertEquals("customer_first_name=Cher&customer_last_name=&", new Name("Cher", null).toPost());
 
 		Connector connector = new Connector();
 		connector.setConnectorType("bank");
