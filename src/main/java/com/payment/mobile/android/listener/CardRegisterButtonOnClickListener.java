@@ -52,14 +52,8 @@ public class CardRegisterButtonOnClickListener implements View.OnClickListener {
 			// duplicate request. No path in this method shows it again.
 			_activity._paymentButton.setVisibility(View.INVISIBLE);
 
-			String cardNumberSend;
-			cardNumberSend = _activity._creditCardEditText.getText().toString();
-			String verificationSend;
-			verificationSend = _activity._cardVerificationEditText.getText().toString();
-
-			String paymentType = _activity.getPaymentType();
-
-			double paymentAmount = _activity.getCalculatedAmount();
+			String cardNumberSend = _activity._creditCardEditText.getText().toString();
+			String verificationSend = _activity._cardVerificationEditText.getText().toString();
 
 			// Start from the type derived from the typed number. A type set on the activity takes
 			// precedence over it.
@@ -142,8 +136,8 @@ public class CardRegisterButtonOnClickListener implements View.OnClickListener {
 
 									if (check) {
 
-										// Preferences file "mobile_setting", opened with mode 0 (private).
-										SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", 0);
+										// Preferences file "mobile_setting", opened private to the app.
+										SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", Context.MODE_PRIVATE);
 										SharedPreferences.Editor editor = settings.edit();
 
 										// The seed and the transaction id from the server response are

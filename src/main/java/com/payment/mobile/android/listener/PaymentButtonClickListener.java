@@ -45,12 +45,8 @@ public class PaymentButtonClickListener implements View.OnClickListener {
 			// never made visible again in this method.
 			_activity._paymentButton.setVisibility(View.INVISIBLE);
 	
-			String cardNumberSend;
-			cardNumberSend = _activity._creditCardEditText.getText().toString();
-			String verificationSend;
-			verificationSend = _activity._cardVerificationEditText.getText().toString();
-			
-			String paymentType = _activity.getPaymentType();
+			String cardNumberSend = _activity._creditCardEditText.getText().toString();
+			String verificationSend = _activity._cardVerificationEditText.getText().toString();
 			
 			double paymentAmount = _activity.getCalculatedAmount();
 			

@@ -40,8 +40,6 @@ public class PaymentCardRegisteredButtonOnClickListener implements View.OnClickL
 			// Hidden so the stored-card payment cannot be sent twice by repeated taps.
 			_activity._paymentButton.setVisibility(View.INVISIBLE);
 
-			String paymentType = "DB";
-
 			double paymentAmount = _activity.getCalculatedAmount();
 
 			// This builder form takes only the amount and currency; the card is identified by the
@@ -51,9 +49,9 @@ public class PaymentCardRegisteredButtonOnClickListener implements View.OnClickL
 
 			CardSecure cardSecure = new CardSecure(_activity.getSeed());
 
-			// The stored id is Base64-decoded with flags 0 and decrypted with the activity seed.
-			// The same seed must be used as when the id was encrypted.
-			String registrationUniqueId = cardSecure.decrypt(Base64.decode(_activity.getRegistrationUniqueId(), 0));
+			// The stored id is Base64-decoded and decrypted with the activity seed. The same seed
+			// must be used as when the id was encrypted.
+			String registrationUniqueId = cardSecure.decrypt(Base64.decode(_activity.getRegistrationUniqueId(), Base64.DEFAULT));
 
 			// The value sent is the one from normalize(), which replaces the decrypt result.
 			registrationUniqueId = cardSecure.normalize();

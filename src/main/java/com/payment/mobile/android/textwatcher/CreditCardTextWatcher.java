@@ -124,11 +124,10 @@ public class CreditCardTextWatcher implements TextWatcher {
 			isDelete = true;
 		}
 
-		String firstNumbersSaved = "";
 		// The first seven formatted characters hold the first six digits plus the space after the
 		// fourth, e.g. "1234 56" gives "123456".
-		firstNumbersSaved = creditCardNumberFormat
-				.substring(0, Math.min(6 + 1, creditCardNumberFormat.length()))
+		String firstNumbersSaved = creditCardNumberFormat
+				.substring(0, Math.min(PaymentActivity.MAX_NEEDED_NUMBERS + 1, creditCardNumberFormat.length()))
 				.replaceAll("\\s", "");
 
 		if (this.firstNumbers == null
