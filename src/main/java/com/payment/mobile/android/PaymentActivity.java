@@ -131,7 +131,6 @@ public class PaymentActivity extends Activity {
 	protected String _note;
 	private String _lastFourNumbers;
 	private static final String MY_CARDIO_APP_TOKEN = "YOUR_CARDIO_APP_TOKEN";
-	private Button scanButton;
 	private static final boolean COMPACT = false;
 	
 	private boolean _compactDesign = false;
@@ -149,8 +148,7 @@ public class PaymentActivity extends Activity {
 
 	public CardPaymentTypeEnum convertCardPaymentType(String cardNumberSend) {
 		CardHelper cardHelper = new CardHelper();
-		CardPaymentTypeEnum convertCardPaymentType = cardHelper.convertCardPaymentType(cardNumberSend);
-		return convertCardPaymentType;
+		return cardHelper.convertCardPaymentType(cardNumberSend);
 	}
 
 	public double getAmount() {
@@ -220,8 +218,7 @@ public class PaymentActivity extends Activity {
 	public InstallmentXml getInstallmentXml() {
 		InstallmentHelper installmentHelper = new InstallmentHelper();
 		installmentHelper.installmentXml = _installmentXml;
-		InstallmentXml installmentXml = installmentHelper.getInstallmentXml();
-		return installmentXml;
+		return installmentHelper.getInstallmentXml();
 	}
 
 	public String getLastFourNumbers() {
@@ -286,8 +283,7 @@ public class PaymentActivity extends Activity {
 
 	private Document getXml(InputStream input) {
 		XmlHelper xmlHelper = new XmlHelper();
-		Document getXml = xmlHelper.getXml(input);
-		return getXml;
+		return xmlHelper.getXml(input);
 	}
 
 	public boolean isCardRegisterShown() {
@@ -308,9 +304,8 @@ public class PaymentActivity extends Activity {
 	}
 
 	private Document readXml() {
-		InputStream rawResource = getResources().openRawResource(com.rensato.mobile.android.R.raw.installment);
-		Document xml = getXml(rawResource);
-		return xml;
+		InputStream rawResource = getResources().openRawResource(R.raw.installment);
+		return getXml(rawResource);
 	}
 
 	protected void setAmount(double amount) {
@@ -587,7 +582,7 @@ public class PaymentActivity extends Activity {
 		// which layout was set.
 		_selectContentView();
 
-		this.scanButton = (Button) findViewById(R.id.scanButton);
+		_scanButton = (Button) findViewById(R.id.scanButton);
 
 		_loadInstallment();
 
@@ -670,30 +665,30 @@ public class PaymentActivity extends Activity {
 	 */
 	private void _selectContentView() {
 
-		int activity_main = R.layout.activity_main;
+		int layout = R.layout.activity_main;
 
 		if (isCardRegisterShown()) {
-			activity_main = R.layout.activity_card_register;
+			layout = R.layout.activity_card_register;
 		} else {
 			if (isInstallmentShown()) {
 				// This naming looks inverted, with installment screens using activity_main and
 				// non-installment screens using activity_taksit_main; the code keeps that mapping.
-				activity_main = R.layout.activity_main;
+				layout = R.layout.activity_main;
 			} else {
-				activity_main = R.layout.activity_taksit_main;
+				layout = R.layout.activity_taksit_main;
 			}
 		}
 
 		if (isPayRegisteredCardToken()) {
-			activity_main = R.layout.activity_registered_card;
+			layout = R.layout.activity_registered_card;
 			// Setting this flag here is what routes onCreate into the registered-card branch.
 			this.showCardRegister(true);
 		}
 		
 		if(_compactDesign) {
-			activity_main = R.layout.activity_compact;
+			layout = R.layout.activity_compact;
 		}
 
-		setContentView(activity_main);
+		setContentView(layout);
 	}
 }

@@ -22,9 +22,9 @@ public class PaymentActivityInstallment {
 	public boolean _showInstallment;
 	public PaymentActivity _paymentActivity;
 	
-	public PaymentActivityInstallment(PaymentActivity paymentActivity,boolean showInstallmentParam) {
+	public PaymentActivityInstallment(PaymentActivity paymentActivity,boolean showInstallment) {
 		this._paymentActivity = paymentActivity;
-		this._showInstallment = showInstallmentParam;
+		this._showInstallment = showInstallment;
 	}
 
 	public void showInstallment(CardBrand cardBrand, Spinner installmentSpinner) {
@@ -36,22 +36,20 @@ public class PaymentActivityInstallment {
 				int installmentSize = installmentList.size();
 				// Index 0 holds a placeholder, so item i+1 corresponds to installmentList entry i;
 				// the listener subtracts 1 to map back.
-				String[] INSTALLMENTS = new String[installmentSize + 1];
-				INSTALLMENTS[0] = "Taksit se\u00e7enekleri";
+				String[] installments = new String[installmentSize + 1];
+				installments[0] = "Taksit se\u00e7enekleri";
 				for (int i = 0; i < installmentList.size(); i++) {
 					int count = installmentList.get(i).getCount();
 					double ratioForCount = installmentList.get(i).getRatioForCount();
-					int installmentSpinnerWidth = installmentSpinner.getWidth();
 					// Total equals the amount times one plus the ratio. For example, 100 with
 					// ratio 0.06 over 3 installments gives "3 x 35.33 = 106".
 					double installmentItemPrice = this._paymentActivity.getAmount() + this._paymentActivity.getAmount() * ratioForCount;
 					DecimalFormat installmentFormat = new DecimalFormat("#.##");
 					double monthlyPrice = installmentItemPrice / count;
-					INSTALLMENTS[i + 1] = String.valueOf(count) + " x " + installmentFormat.format(monthlyPrice) + " "+ this._paymentActivity.getCurrency().getName() + " = "+ installmentFormat.format(installmentItemPrice) + " "+ this._paymentActivity.getCurrency().getName();
+					installments[i + 1] = String.valueOf(count) + " x " + installmentFormat.format(monthlyPrice) + " "+ this._paymentActivity.getCurrency().getName() + " = "+ installmentFormat.format(installmentItemPrice) + " "+ this._paymentActivity.getCurrency().getName();
 				}
-				ArrayAdapter installmentAdapter = new ArrayAdapter(this._paymentActivity, android.R.layout.simple_dropdown_item_1line, INSTALLMENTS);
+				ArrayAdapter installmentAdapter = new ArrayAdapter(this._paymentActivity, android.R.layout.simple_dropdown_item_1line, installments);
 				installmentSpinner.setAdapter(installmentAdapter);
-				cardBrand.getCardBrandEnum();
 				installmentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 							@Override
@@ -65,7 +63,7 @@ public class PaymentActivityInstallment {
 									_paymentActivity._installment = installmentInformation.getCount();
 									_paymentActivity.setCalculatedAmount(_paymentActivity.getAmount() + _paymentActivity.getAmount() * ratio);
 									DecimalFormat installmentFormat = new DecimalFormat("#.##");
-									amountTextView.setText(String.valueOf(installmentFormat.format(_paymentActivity.getCalculatedAmount())));
+									amountTextView.setText(installmentFormat.format(_paymentActivity.getCalculatedAmount()));
 								} else {
 									_paymentActivity._installment = 0;
 									_paymentActivity.setCalculatedAmount(_paymentActivity.getAmount());
@@ -80,8 +78,6 @@ public class PaymentActivityInstallment {
 				});
 				installmentSpinner.setVisibility(View.VISIBLE);
 			} else {
-				String[] INSTALLMENTS = { "" };
-				ArrayAdapter installmentAdapter = new ArrayAdapter(this._paymentActivity, android.R.layout.simple_dropdown_item_1line, INSTALLMENTS);
 				installmentSpinner.setVisibility(View.INVISIBLE);
 			}
 		}

@@ -96,12 +96,11 @@ public class InstallmentHelper {
             int size = installmentList.size();
 
             // Slot 0 holds the prompt, so list index i is spinner position i+1.
-            String[] INSTALLMENTS = new String[size + 1];
-            INSTALLMENTS[0] = "Taksit seçenekleri" ;
+            String[] installments = new String[size + 1];
+            installments[0] = "Taksit seçenekleri" ;
             for(int i = 0 ; i < installmentList.size();i++){
                 int count = installmentList.get(i).getCount();
                 double ratioforcount = installmentList.get(i).getRatioForCount();
-                int spinnerWidth = installmentSpinner.getWidth();
 
                 // Total is amount times (1 + ratio), e.g. 100 at ratio 0.05 over 3 gives 105 and a
                 // monthly 35.
@@ -111,15 +110,14 @@ public class InstallmentHelper {
                 double monthlytotal = total/count ;
 
 
-                INSTALLMENTS[i+1] = String.valueOf(count) +" x " + String.valueOf( (df.format(monthlytotal) +" "+paymentActivity.getCurrency().getName()  + " = " + df.format(total) + " " + paymentActivity.getCurrency().getName() ))  ;
+                installments[i+1] = String.valueOf(count) +" x " + df.format(monthlytotal) +" "+paymentActivity.getCurrency().getName()  + " = " + df.format(total) + " " + paymentActivity.getCurrency().getName();
             }
 
 
-            ArrayAdapter<String> installmentAdapter = new ArrayAdapter<String>(paymentActivity, android.R.layout.simple_dropdown_item_1line, INSTALLMENTS);
+            ArrayAdapter<String> installmentAdapter = new ArrayAdapter<String>(paymentActivity, android.R.layout.simple_dropdown_item_1line, installments);
 
             installmentSpinner.setAdapter(installmentAdapter);
 
-            CardBrandEnum cardBrandEnum = cardBrand.getCardBrandEnum();
             installmentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -127,12 +125,12 @@ public class InstallmentHelper {
                     // Position 0 is the prompt; it shows the plain amount and drops the chosen
                     // installment plan.
                     if (position > 0){
-                        InstallmentInformation installmentInformation = (InstallmentInformation)installmentList.get(position-1);
+                        InstallmentInformation installmentInformation = installmentList.get(position-1);
                         double ratio = installmentInformation.getRatioForCount();
                         paymentActivity._installment = installmentInformation.getCount();
                         paymentActivity.setCalculatedAmount( paymentActivity.getAmount() + (paymentActivity.getAmount() * ratio));
                         DecimalFormat df = new DecimalFormat("#.##");
-                        tv.setText(String.valueOf(df.format(paymentActivity.getCalculatedAmount())));
+                        tv.setText(df.format(paymentActivity.getCalculatedAmount()));
                     }else{
                         double simpleamount = paymentActivity.getAmount();
                         paymentActivity._installment = 0;
@@ -149,11 +147,7 @@ public class InstallmentHelper {
 
         }
         else {
-            String[] INSTALLMENTS = new String[1];
-            INSTALLMENTS[0] = "";
-            // This adapter is never set on the spinner, so hiding it keeps the old items and
-            // listener.
-            ArrayAdapter<String> installmentAdapter = new ArrayAdapter<String>(paymentActivity, android.R.layout.simple_dropdown_item_1line, INSTALLMENTS);
+            // Only hidden: the spinner keeps its old items and listener.
             installmentSpinner.setVisibility(View.INVISIBLE);
         }
 
