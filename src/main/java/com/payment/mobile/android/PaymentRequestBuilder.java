@@ -135,13 +135,13 @@ public class PaymentRequestBuilder {
 	}
 	
 	private Identification _prepareIdentification(){
-		Identification identfication = new Identification();
-		identfication.setTransactionId(_transactionId);
+		Identification identification = new Identification();
+		identification.setTransactionId(_transactionId);
 		// Reference and order ids are set only when present, while the transaction id is always
 		// set, even to null.
-		if(_referenceId != null){identfication.setReferenceId(_referenceId);}
-                if(_orderId != null){identfication.setOrderId(_orderId);}
-		return identfication;
+		if(_referenceId != null){identification.setReferenceId(_referenceId);}
+                if(_orderId != null){identification.setOrderId(_orderId);}
+		return identification;
 	}
 	
 	private User _prepareUser(){

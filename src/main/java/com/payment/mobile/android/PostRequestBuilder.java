@@ -127,12 +127,12 @@ public class PostRequestBuilder {
 	}
 	
 	private Identification _prepareIdentification(){
-		Identification identfication = new Identification();
+		Identification identification = new Identification();
 		// The transaction id is always set, even when null, while the reference id is added only
 		// when present.
-		identfication.setTransactionId(_transactionId);
-		if(_referenceId != null){identfication.setReferenceId(_referenceId);}
-		return identfication;
+		identification.setTransactionId(_transactionId);
+		if(_referenceId != null){identification.setReferenceId(_referenceId);}
+		return identification;
 	}
 	
 	private User _prepareUser(){

@@ -82,14 +82,9 @@ public class CardRegisterRequestBuilder {
 
 	private Account _prepareAccount() {
 
-		String _cardNumber = this._cardNumber;
-		String _cardVerificationCode = this._cardVerification;
-		String _month = this._month;
 		// The year is expected as two digits and is prefixed with "20", so "27" becomes "2027"; a
 		// four-digit "2027" would become "202027", and a null year gives "20null".
-		String _year = "20" + this._year;
-
-		return new Account(_cardNumber, _cardVerificationCode, _month, _year,
+		return new Account(this._cardNumber, this._cardVerification, this._month, "20" + this._year,
 				this._cardBrand, this._holder);
 	}
 

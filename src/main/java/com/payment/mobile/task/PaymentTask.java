@@ -60,17 +60,17 @@ public class PaymentTask extends AsyncTask<Request, Integer, PostResponse> {
 		if (request != null && request.getTransaction() != null
 				&& request.getTransaction().getAccount() != null
 				&& request.getTransaction().getPayment() != null) {
-			PaymentConnection payonConnection = new PaymentConnection(
+			PaymentConnection paymentConnection = new PaymentConnection(
 					this._sender, this._channel, this._login, this._password,
 					this._server,
 					PaymentServiceProviderEnum.IYZICO_API_POST);
 			// Overrides any version set on the request with "1.0".
 			request.setVersion("1.0");
-			payonConnection.setRequest(request);
+			paymentConnection.setRequest(request);
 			try {
 				// An unreachable gateway, like every caught failure, leaves the response null.
-				if (payonConnection.connect()) {
-					response = payonConnection.getResponse();
+				if (paymentConnection.connect()) {
+					response = paymentConnection.getResponse();
 				}
 			} catch (RequestNullException e) {
 				Log.d("ERROR", String.valueOf(e.getMessage()));
