@@ -53,19 +53,19 @@ public class CardListAdapter extends BaseAdapter {
 				.get(position)
 				.getCardNick()
 				.substring(4,
-						registered.get(Integer.valueOf(position)).getCardNick()
+						registered.get(position).getCardNick()
 								.length()));
 		lastFourNumbers.setText(registered.get(position).getLastFourDigits());
 
-		String s = registered.get(position).getIssuer();
+		String issuer = registered.get(position).getIssuer();
 
 		// Chooses the logo by issuer prefix; any issuer not starting with VISA or MASTER gets the
 		// unknown image.
-		if (s.startsWith("UNKNOWN")) {
+		if (issuer.startsWith("UNKNOWN")) {
 			imageView.setImageResource(R.drawable.unknown);
-		} else if (s.startsWith("VISA")) {
+		} else if (issuer.startsWith("VISA")) {
 			imageView.setImageResource(R.drawable.visa);
-		} else if (s.startsWith("MASTER")) {
+		} else if (issuer.startsWith("MASTER")) {
 			imageView.setImageResource(R.drawable.mastercard);
 		} else {
 			imageView.setImageResource(R.drawable.unknown);
@@ -106,7 +106,7 @@ public class CardListAdapter extends BaseAdapter {
 		});
 
 		payButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				RegisteredCard registered = (RegisteredCard) getItem(position);
 				// Payment starts only after setValues has been given a non-null map.

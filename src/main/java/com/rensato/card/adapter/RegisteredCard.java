@@ -21,13 +21,13 @@ public class RegisteredCard {
 	 * "encoded;brand;issuer;lastFour". A value with fewer than four parts throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public RegisteredCard(String k, String v) {
-		String[] splitString = v.split(";");
+	public RegisteredCard(String cardNick, String value) {
+		String[] splitString = value.split(";");
 		encoded = splitString[0];
 		brand = splitString[1];
 		issuer = splitString[2];
 		lastFourDigits = splitString[3];
-		cardNick = k;
+		this.cardNick = cardNick;
 	}
 
 	public String getEncoded() {

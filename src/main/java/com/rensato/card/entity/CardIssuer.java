@@ -32,7 +32,7 @@ public class CardIssuer {
 	        final Pattern regJcb =  Pattern.compile(CardIssuerEnum.JCB.getRegex());
 	        final Pattern regDiners =  Pattern.compile(CardIssuerEnum.DINERS.getRegex());
 	 
-	        final CharSequence cardNumberCharSequence = _cardNumber.toString();
+	        final CharSequence cardNumberCharSequence = _cardNumber;
 	         
 	        if (regVisa.matcher(cardNumberCharSequence).find()) {
 	            return CardIssuerEnum.VISA;
@@ -67,7 +67,7 @@ public class CardIssuer {
 	        final Pattern regJcb =  Pattern.compile(CardIssuerEnum.JCB.getPartialRegex());
 	        final Pattern regDiners =  Pattern.compile(CardIssuerEnum.DINERS.getPartialRegex());
 	 
-	        final CharSequence cardNumberCharSequence = _cardNumber.toString();
+	        final CharSequence cardNumberCharSequence = _cardNumber;
 	         
 	        if (regVisa.matcher(cardNumberCharSequence).find()) {
 	            return CardIssuerEnum.VISA;

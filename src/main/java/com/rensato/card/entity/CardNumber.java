@@ -16,7 +16,7 @@ public class CardNumber {
 			_bin = Integer.parseInt(number.substring(0, 6)); // Credit Card Bin
 		}else if(number.length() > 0){
 			// Shorter input uses every digit; an empty number leaves the bin at 0.
-			_bin = Integer.parseInt(number.substring(0, number.length())); // Credit Card Bin
+			_bin = Integer.parseInt(number); // Credit Card Bin
 		}
 		
 		

@@ -23,7 +23,7 @@ public class PayonCardIssuer {
 		Pattern regDiners = Pattern.compile(CardIssuerEnum.DINERS
 				.getPartialRegex());
 
-		CharSequence cardNumberCharSequence = _cardNumber.toString();
+		CharSequence cardNumberCharSequence = _cardNumber;
 		if (regVisa.matcher(cardNumberCharSequence).find()) {
 			return CardIssuerEnum.VISA;
 		}

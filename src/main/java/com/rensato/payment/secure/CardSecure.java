@@ -62,7 +62,7 @@ public class CardSecure {
 
 	public byte[] encrypt(CardSegment cardSegment) {
 
-		String theTestText = cardSegment.combine();
+		String combinedText = cardSegment.combine();
 
 		encodedBytes = null;
 
@@ -70,7 +70,7 @@ public class CardSecure {
 			Cipher c = Cipher.getInstance("AES");
 			c.init(Cipher.ENCRYPT_MODE, sks);
 
-			encodedBytes = c.doFinal(theTestText.getBytes("UTF-8"));
+			encodedBytes = c.doFinal(combinedText.getBytes("UTF-8"));
 
 		} catch (NoSuchAlgorithmException e) {
 			Log.e("MobileLib.iyzi", "Exception:" + e.getMessage());
@@ -125,7 +125,7 @@ public class CardSecure {
 	}
 
 	public String getEncodedString() {
-		return Base64.encodeToString(encodedBytes, 0).replace("\n",
+		return Base64.encodeToString(encodedBytes, Base64.DEFAULT).replace("\n",
 				"");
 	}
 
@@ -141,7 +141,7 @@ public class CardSecure {
 	}
 
 	public String decodeString(String encodedString) {
-		return new String(Base64.decode(encodedString, 0));
+		return new String(Base64.decode(encodedString, Base64.DEFAULT));
 	}
 
 }
