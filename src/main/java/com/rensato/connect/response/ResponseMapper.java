@@ -26,14 +26,14 @@ public class ResponseMapper {
 		NodeList nodeList = response.getChildNodes();
 		Response res = new Response();
 		res.setVersion(response.getAttribute("version"));
-		for (int temp = 0; temp < nodeList.getLength(); temp++) {
-            Node node = nodeList.item(temp);
-            Transaction t = new Transaction();
+		for (int i = 0; i < nodeList.getLength(); i++) {
+            Node node = nodeList.item(i);
+            Transaction transaction = new Transaction();
 
-            NodeList nodeList2 = node.getChildNodes();
-            for (int j = 0; j < nodeList2.getLength(); j++) {
-            	Node transactionNodes = nodeList2.item(j);
-            	res.setTransaction(this._mapTransaction(transactionNodes, t));
+            NodeList transactionChildren = node.getChildNodes();
+            for (int j = 0; j < transactionChildren.getLength(); j++) {
+            	Node transactionNode = transactionChildren.item(j);
+            	res.setTransaction(this._mapTransaction(transactionNode, transaction));
             }
         }
 
@@ -42,28 +42,27 @@ public class ResponseMapper {
 	}
 	
 	
-	private Transaction _mapTransaction(Node transactionNodes, Transaction t) {
+	private Transaction _mapTransaction(Node transactionNode, Transaction transaction) {
 		// The mode is the Transaction element's, the parent of every node mapped here.
-		Element transactionElement = (Element) transactionNodes.getParentNode();
+		Element transactionElement = (Element) transactionNode.getParentNode();
 		if (transactionElement.hasAttribute("mode"))
-			t.setMode(transactionElement.getAttribute("mode").toString());
+			transaction.setMode(transactionElement.getAttribute("mode"));
 		
-		if (transactionNodes.getNodeName().equals("Identification")) {
-			t.setIdentification(this._mapIdentification(transactionNodes));
+		if (transactionNode.getNodeName().equals("Identification")) {
+			transaction.setIdentification(this._mapIdentification(transactionNode));
 		}
 		
-		if (transactionNodes.getNodeName().equals("Processing")) {
-			t.setProcessing(this._mapProcessing(transactionNodes));
+		if (transactionNode.getNodeName().equals("Processing")) {
+			transaction.setProcessing(this._mapProcessing(transactionNode));
 		}
-		return t;
+		return transaction;
 	}
 	
-	private Processing _mapProcessing(Node transactionNodes) {
+	private Processing _mapProcessing(Node processingNode) {
 		Processing processing = new Processing();
-		//ProcessingNodes
-		Element transactionElement = (Element) transactionNodes;
-		if (transactionElement.getElementsByTagName("Return").item(0) != null) {
-			Element returnTag = (Element)transactionElement.getElementsByTagName("Return").item(0);
+		Element processingElement = (Element) processingNode;
+		if (processingElement.getElementsByTagName("Return").item(0) != null) {
+			Element returnTag = (Element)processingElement.getElementsByTagName("Return").item(0);
 			String code = returnTag.getAttribute("code");
 			String value = returnTag.getTextContent();
 			ReturnCode returnCode = new ReturnCode(code, value);
@@ -84,26 +83,25 @@ public class ResponseMapper {
 		DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	    Document doc = dBuilder.parse(new ByteArrayInputStream(_response.getBytes()));
 	    doc.getDocumentElement().normalize();
-	    Element response = doc.getDocumentElement();
-		return response;
+		return doc.getDocumentElement();
 	}
 	
-	private Identification _mapIdentification(Node transactionNodes) {
-		Identification ident = new Identification();
-		NodeList identificationNodes = transactionNodes.getChildNodes();
+	private Identification _mapIdentification(Node identificationNode) {
+		Identification identification = new Identification();
+		NodeList identificationNodes = identificationNode.getChildNodes();
 		
-		for (int temp = 0; temp < identificationNodes.getLength(); temp++) {
-			Node identNodes = identificationNodes.item(temp);
+		for (int i = 0; i < identificationNodes.getLength(); i++) {
+			Node identificationChild = identificationNodes.item(i);
 			
-			if (identNodes.getNodeName().equals("UUID")) //Unimplemented
+			if (identificationChild.getNodeName().equals("UUID")) //Unimplemented
 			    continue;
-			if (identNodes.getNodeName().equals("ShortID")) //Unimplemented
+			if (identificationChild.getNodeName().equals("ShortID")) //Unimplemented
 				continue;
-			if (identNodes.getNodeName().equals("OrderID")) //Unimplemented
+			if (identificationChild.getNodeName().equals("OrderID")) //Unimplemented
 				continue;
 			
 		}
-		return ident;
+		return identification;
 	}
 	
 }
