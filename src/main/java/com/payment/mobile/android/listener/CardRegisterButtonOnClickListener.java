@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.view.View;
 
 import com.rensato.card.bin.BinList;
@@ -26,8 +25,6 @@ import com.payment.connect.request.Request;
 import com.payment.mobile.android.PaymentActivity;
 import com.payment.mobile.register.CardRegisterRequestBuilder;
 import com.payment.mobile.task.PaymentTask;
-
-import java.util.concurrent.ExecutionException;
 
 /**
  * Handles the save-card button: sends a card registration request and, on success, stores an
@@ -111,65 +108,54 @@ public class CardRegisterButtonOnClickListener implements View.OnClickListener {
 					super.onPostExecute(response);
 					// The listener's screen, which PaymentTask's own _activity would hide here.
 					PaymentActivity _activity = CardRegisterButtonOnClickListener.this._activity;
-					// The task has finished, so get() returns its result at once.
-					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 
 					// The result is only inspected under REDIRECT_SECREEN. Under any other policy no
 					// screen is opened here.
 					if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
-						try {
-							if (paymentTaskResponse != null) {
-								Intent intent = null;
-								PostResponse postResponse = null;
-								// get() waits until the task finishes. A null result leads to no
-								// navigation.
-								if (paymentTaskResponse.get() != null) {
-									postResponse = paymentTaskResponse.get();
-									boolean check = false;
-									// The development environment uses its own success check, so the same
-									// response can count as a success there and not elsewhere.
-									if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
-										check = postResponse.checkSuccessfulForDevelopment();
-									} else {
-										check = postResponse.checkSuccessful();
-									}
-
-									if (check) {
-
-										// Preferences file "mobile_setting", opened private to the app.
-										SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", Context.MODE_PRIVATE);
-										SharedPreferences.Editor editor = settings.edit();
-
-										// The seed and the transaction id from the server response are
-										// encrypted together. Only that encoded result is stored, never
-										// the typed card number.
-										CardSecure cardSecure = new CardSecure(_activity.getSeed());
-										CardSegment cardSegment = new CardSegment(_activity.getSeed(), postResponse.getTransaction()
-												.getTransactionId());
-										cardSecure.encrypt(cardSegment);
-										PayonCardIssuer cardIssuer = new PayonCardIssuer(cardNumberSend);
-
-										// The key is "card" plus the holder name with spaces turned into
-										// underscores, so holders with the same name overwrite each other.
-										// The value is four fields joined by ';': the encoded string, the
-										// brand enum name, the issuer code, and the number's last four digits.
-										editor.putString("card" + _activity._cardHolderEditText.getText().toString().replace(" ", "_"),
-												cardSecure.getEncodedString() + ";" + cardBrand.getCardBrandEnum().toString() + ";" + cardIssuer.getIssuer().getCode() + ";" + cardNumber.getNumber().substring(cardNumber.getNumber().length() - 4));
-										// commit() writes synchronously, so the entry is saved before the
-										// success screen starts.
-										editor.commit();
-
-										intent = new Intent(_activity, _activity.getCardRegisterSuccessActivity());
-									} else {
-										intent = new Intent(_activity, _activity.getCardRegisterFailActivity());
-									}
-									_activity.startActivity(intent);
-								}
+						Intent intent = null;
+						PostResponse postResponse = null;
+						// A null result leads to no navigation.
+						if (response != null) {
+							postResponse = response;
+							boolean check = false;
+							// The development environment uses its own success check, so the same
+							// response can count as a success there and not elsewhere.
+							if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
+								check = postResponse.checkSuccessfulForDevelopment();
+							} else {
+								check = postResponse.checkSuccessful();
 							}
-						} catch (InterruptedException e) {
 
-						} catch (ExecutionException e) {
+							if (check) {
 
+								// Preferences file "mobile_setting", opened private to the app.
+								SharedPreferences settings = _activity.getSharedPreferences("mobile_setting", Context.MODE_PRIVATE);
+								SharedPreferences.Editor editor = settings.edit();
+
+								// The seed and the transaction id from the server response are
+								// encrypted together. Only that encoded result is stored, never
+								// the typed card number.
+								CardSecure cardSecure = new CardSecure(_activity.getSeed());
+								CardSegment cardSegment = new CardSegment(_activity.getSeed(), postResponse.getTransaction()
+										.getTransactionId());
+								cardSecure.encrypt(cardSegment);
+								PayonCardIssuer cardIssuer = new PayonCardIssuer(cardNumberSend);
+
+								// The key is "card" plus the holder name with spaces turned into
+								// underscores, so holders with the same name overwrite each other.
+								// The value is four fields joined by ';': the encoded string, the
+								// brand enum name, the issuer code, and the number's last four digits.
+								editor.putString("card" + _activity._cardHolderEditText.getText().toString().replace(" ", "_"),
+										cardSecure.getEncodedString() + ";" + cardBrand.getCardBrandEnum().toString() + ";" + cardIssuer.getIssuer().getCode() + ";" + cardNumber.getNumber().substring(cardNumber.getNumber().length() - 4));
+								// commit() writes synchronously, so the entry is saved before the
+								// success screen starts.
+								editor.commit();
+
+								intent = new Intent(_activity, _activity.getCardRegisterSuccessActivity());
+							} else {
+								intent = new Intent(_activity, _activity.getCardRegisterFailActivity());
+							}
+							_activity.startActivity(intent);
 						}
 					}
 				}

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.view.View;
 
 import com.rensato.card.bin.BinList;
@@ -23,8 +22,6 @@ import com.payment.connect.request.Request;
 import com.payment.mobile.android.PaymentActivity;
 import com.payment.mobile.android.PaymentRequestBuilder;
 import com.payment.mobile.task.PaymentTask;
-
-import java.util.concurrent.ExecutionException;
 
 /**
  * Handles the pay button: builds a card payment request from the form fields and sends it through
@@ -109,39 +106,31 @@ public class PaymentButtonClickListener implements View.OnClickListener {
 					super.onPostExecute(response);
 					// The listener's screen, which PaymentTask's own _activity would hide here.
 					PaymentActivity _activity = PaymentButtonClickListener.this._activity;
-					// The task has finished, so get() returns its result at once.
-					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 			
 					// With any other policy no result screen is opened from here.
 					if(_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN){
-						try {
-							if(paymentTaskResponse != null){
-								Intent intent = null;
-								PostResponse postResponse = null;
-								// get() waits for completion. A null response starts no activity.
-								if(paymentTaskResponse.get() != null){
-									postResponse = paymentTaskResponse.get();
-									boolean check = false;
-									// Development and other environments use different success checks on
-									// the same response.
-									if(_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)){
-										check = postResponse.checkSuccessfulForDevelopment();
-									}else{
-										check = postResponse.checkSuccessful();
-									}
-							
-									// On success or failure, the matching screen configured on the
-									// activity is opened.
-									if(check){
-										intent = new Intent(_activity, _activity.getSuccessActivity());
-									}else{
-										intent = new Intent(_activity, _activity.getFailActivity());
-									}
-									_activity.startActivity(intent);
-								}
+						Intent intent = null;
+						PostResponse postResponse = null;
+						// A null response starts no activity.
+						if(response != null){
+							postResponse = response;
+							boolean check = false;
+							// Development and other environments use different success checks on
+							// the same response.
+							if(_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)){
+								check = postResponse.checkSuccessfulForDevelopment();
+							}else{
+								check = postResponse.checkSuccessful();
 							}
-						} catch (InterruptedException e) {
-						} catch (ExecutionException e) {
+					
+							// On success or failure, the matching screen configured on the
+							// activity is opened.
+							if(check){
+								intent = new Intent(_activity, _activity.getSuccessActivity());
+							}else{
+								intent = new Intent(_activity, _activity.getFailActivity());
+							}
+							_activity.startActivity(intent);
 						}
 					} 
 				}

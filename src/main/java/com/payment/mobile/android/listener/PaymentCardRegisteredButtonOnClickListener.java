@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.AsyncTask;
 import android.view.View;
 
 import com.rensato.card.entity.MobileLib;
@@ -18,8 +17,6 @@ import com.payment.connect.request.Request;
 import com.payment.mobile.android.PaymentActivity;
 import com.payment.mobile.android.PaymentRequestBuilder;
 import com.payment.mobile.task.PaymentTask;
-
-import java.util.concurrent.ExecutionException;
 
 /**
  * Handles paying with a previously registered card: no card fields are read, only the stored
@@ -73,37 +70,27 @@ public class PaymentCardRegisteredButtonOnClickListener implements View.OnClickL
 					super.onPostExecute(response);
 					// The listener's screen, which PaymentTask's own _activity would hide here.
 					PaymentActivity _activity = PaymentCardRegisteredButtonOnClickListener.this._activity;
-					// The task has finished, so get() returns its result at once.
-					AsyncTask<Request, Integer, PostResponse> paymentTaskResponse = this;
 
 					if (_activity.getRedirectPolicy() == RedirectPolicy.REDIRECT_SECREEN) {
-						try {
-							if (paymentTaskResponse != null) {
-								Intent intent = null;
-								PostResponse postResponse = null;
-								// get() waits for the task. A null result opens no screen.
-								if (paymentTaskResponse.get() != null) {
-									postResponse = paymentTaskResponse.get();
-									boolean check = false;
-									// The development environment has its own success check.
-									if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
-										check = postResponse.checkSuccessfulForDevelopment();
-									} else {
-										check = postResponse.checkSuccessful();
-									}
-
-									if (check) {
-										intent = new Intent(_activity, _activity.getSuccessActivity());
-									} else {
-										intent = new Intent(_activity, _activity.getFailActivity());
-									}
-									_activity.startActivity(intent);
-								}
+						Intent intent = null;
+						PostResponse postResponse = null;
+						// A null result opens no screen.
+						if (response != null) {
+							postResponse = response;
+							boolean check = false;
+							// The development environment has its own success check.
+							if (_activity.getEnvironment().equals(MobileLib.DEVELOPMENT)) {
+								check = postResponse.checkSuccessfulForDevelopment();
+							} else {
+								check = postResponse.checkSuccessful();
 							}
-						} catch (InterruptedException e) {
 
-						} catch (ExecutionException e) {
-
+							if (check) {
+								intent = new Intent(_activity, _activity.getSuccessActivity());
+							} else {
+								intent = new Intent(_activity, _activity.getFailActivity());
+							}
+							_activity.startActivity(intent);
 						}
 					}
 				}
